@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's widget type.
+package net.minecraft.client.gui.components.events;
+
+public interface GuiEventListener {}

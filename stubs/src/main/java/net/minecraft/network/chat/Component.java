@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's text.
+package net.minecraft.network.chat;
+
+public record Component(String text) { public static Component literal(String text) { return new Component(text); } }
