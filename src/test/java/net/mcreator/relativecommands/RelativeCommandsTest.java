@@ -11,7 +11,7 @@ public class RelativeCommandsTest {
         screen.init(); minecart.init(); Button button = (Button) screen.renderables.get(1); assert button.message().text().equals("Switch") && button.x() == 354 && button.y() == 50 && minecart.renderables.size() == 1;
     }
     public void testSwitchForTheBlockPosition() {
-        screen.init(); assert screen.typeAndPress("tp ~0.5 ~ ~-2 ~1").equals("tp 10.5 64 -7 11") && screen.typeAndPress("tp 11 64 -7.5").equals("tp ~1 ~ ~-2.5");
+        screen.init(); assert screen.typeAndPress("tp ~0.5 ~ ~-2 ~1 ~-").equals("tp 10.5 64 -7 11 ~-") && screen.typeAndPress("tp 11 64 -7.5 90").equals("tp ~1 ~ ~-2.5 90");
         screen = new CommandBlockEditScreen(null); screen.init(); assert screen.typeAndPress("tp ~1 ~ 7").equals("tp ~1 ~ 7");
     }
 }

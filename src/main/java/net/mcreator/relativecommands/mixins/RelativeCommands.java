@@ -24,7 +24,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
     /**
      * A number needs a digit before any dot, so "7." matches but ".5" does not.
      */
-    @Shadow protected EditBox commandEdit; private static final Pattern RELATIVE_PATTERN = Pattern.compile("^~(-?\\d*\\.?\\d*)$"); private static final Pattern ABSOLUTE_PATTERN = Pattern.compile("^-?\\d+\\.?\\d*$");
+    @Shadow protected EditBox commandEdit; private static final Pattern RELATIVE_PATTERN = Pattern.compile("^~(-?\\d*\\.?\\d+|-?\\d+\\.|)$"); private static final Pattern ABSOLUTE_PATTERN = Pattern.compile("^-?\\d+\\.?\\d*$");
     /**
      * Runs at the end of init so commandEdit already has its final position.
      */
@@ -57,8 +57,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
      */
     private String toAbsolute(String cmd) { BlockPos pos = getPos(); if (pos == null) return cmd; String[] tokens = cmd.split(" "); StringBuilder out = new StringBuilder(); int axis = 0; for (String tok : tokens) { Matcher m = RELATIVE_PATTERN.matcher(tok); if (m.matches()) { String offStr = m.group(1); double off = offStr.isEmpty() ? 0 : Double.parseDouble(offStr); int base = axis == 0 ? pos.getX() : axis == 1 ? pos.getY() : pos.getZ(); double abs = base + off; out.append(abs == (int)abs ? String.valueOf((int)abs) : String.valueOf(abs)); axis = (axis + 1) % 3; } else { out.append(tok); } out.append(" "); } return out.toString().trim(); }
     /**
-     * Every plain-number token counts as the next coordinate. A zero difference becomes a bare
+     * Three plain numbers in a row count as the next coordinates. A zero difference becomes a bare
      * "~", so "70" at y=64 gives "~6".
      */
-    private String toRelative(String cmd) { BlockPos pos = getPos(); if (pos == null) return cmd; String[] tokens = cmd.split(" "); StringBuilder out = new StringBuilder(); int axis = 0; for (String tok : tokens) { Matcher m = ABSOLUTE_PATTERN.matcher(tok); if (m.matches()) { try { double abs = Double.parseDouble(tok); int base = axis == 0 ? pos.getX() : axis == 1 ? pos.getY() : pos.getZ(); double rel = abs - base; String relStr = rel == 0 ? "~" : "~" + (rel == (int)rel ? String.valueOf((int)rel) : String.valueOf(rel)); out.append(relStr); axis = (axis + 1) % 3; } catch (NumberFormatException e) { out.append(tok); } } else { out.append(tok); } out.append(" "); } return out.toString().trim(); }
+    private String toRelative(String cmd) { BlockPos pos = getPos(); if (pos == null) return cmd; String[] tokens = cmd.split(" "); StringBuilder out = new StringBuilder(); int axis = 0, i = 0; for (String tok : tokens) { Matcher m = ABSOLUTE_PATTERN.matcher(tok); i++; if (m.matches() && (axis > 0 || i + 1 < tokens.length && m.reset(tokens[i]).matches() && m.reset(tokens[i + 1]).matches())) { try { double abs = Double.parseDouble(tok); int base = axis == 0 ? pos.getX() : axis == 1 ? pos.getY() : pos.getZ(); double rel = abs - base; String relStr = rel == 0 ? "~" : "~" + (rel == (int)rel ? String.valueOf((int)rel) : String.valueOf(rel)); out.append(relStr); axis = (axis + 1) % 3; } catch (NumberFormatException e) { out.append(tok); } } else { out.append(tok); } out.append(" "); } return out.toString().trim(); }
 }
