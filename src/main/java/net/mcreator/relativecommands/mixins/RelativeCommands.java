@@ -32,14 +32,13 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
     private void addRelativeButton(CallbackInfo ci) {
         // Minecart command block screens get no button.
         if ((Object)this instanceof MinecartCommandBlockEditScreen) return;
-        AbstractCommandBlockEditScreen screen = (AbstractCommandBlockEditScreen)(Object)this;
         Button btn = Button.builder(Component.literal("Switch"), b -> {
             // Any "~" anywhere sends the whole command to absolute form, so mixed commands only
             // convert one way.
             String current = commandEdit.getValue(); boolean isRelative = current.contains("~"); commandEdit.setValue(isRelative ? toAbsolute(current) : toRelative(current));
         }).bounds(commandEdit.getX() + commandEdit.getWidth() + 4, commandEdit.getY(), 50, 20).build();
         // Register the button via Screen#addRenderableWidget, falling back to adding it to the screen's widget lists directly
-        try { Class<?> screenClass = Screen.class; try { Method m = screenClass.getDeclaredMethod("addRenderableWidget", GuiEventListener.class); m.setAccessible(true); m.invoke(this, btn); } catch (Exception e) { addToListField("children", btn); addToListField("renderables", btn); addToListField("narratables", btn); } } catch (Exception e) { e.printStackTrace(); }
+        try { try { Method m = Screen.class.getDeclaredMethod("addRenderableWidget", GuiEventListener.class); m.setAccessible(true); m.invoke(this, btn); } catch (Exception e) { addToListField("children", btn); addToListField("renderables", btn); addToListField("narratables", btn); } } catch (Exception e) { e.printStackTrace(); }
     }
     /**
      * This walks up the superclasses, then tries Screen directly. The contains check keeps the
